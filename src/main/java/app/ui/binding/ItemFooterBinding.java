@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class ItemFooterBinding {
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * rootLayout is the second parameter, rootLayoutView, not the first ConstraintLayout.
+     */
+    public ItemFooterBinding(ConstraintLayout constraintLayout, ConstraintLayout rootLayoutView,
+                             LottieAnimationView avatarView, TextView titleView, TextView subtitleView) {
+        this.rootLayout = rootLayoutView;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vpnjapan.fastvpnproxy.R;
+
+import app.ui.binding.DialogButtonsBinding;
+
+import t.o.b.d;
+
+import unnamed.BuyOrAdsClickListener;
+
+public final class BuyOrAdsDialog extends p.p.a.c {
+    public DialogButtonsBinding binding;
+
+    @Override
+    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d.e(inflater, "inflater");
+        // the fragment's own layout inflater is used, not the one passed in
+        LayoutInflater layoutInflater = M;
+        View root =  (layoutInflater == null ? N(null) : layoutInflater).inflate(R.layout.fragment_dialog_buyor_ads, container, false);
+        // i always holds the id being looked up, so the exception below names the first view that
+        // is missing.
+        int i = R.id.btn_vip;
+        Button btnVip = (Button) root.findViewById(R.id.btn_vip);
+        if (btnVip != null) {
+            i = R.id.btn_whatch_ads;
+            Button btnWashVideo = (Button) root.findViewById(R.id.btn_whatch_ads);
+            if (btnWashVideo != null) {
+                i = R.id.constraintLayout_whatch_ads;
+                ConstraintLayout mckngS = (ConstraintLayout) root.findViewById(R.id.constraintLayout_whatch_ads);
+                if (mckngS != null) {
+                    i = R.id.textheader;
+                    TextView tvH = (TextView) root.findViewById(R.id.textheader);
+                    if (tvH != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        binding = new DialogButtonsBinding((ConstraintLayout) root, btnVip, btnWashVideo, mckngS, tvH);
+                        return binding.root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        Dialog dialog = this.b0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // WRAP_CONTENT in both directions, so the dialog is only as big as its buttons.
+                window.setLayout(-2, -2);
+            }
+        }
+        Dialog dialog1 = this.b0;
+        if (dialog1 != null) {
+            Window window1 = dialog1.getWindow();
+            if (window1 != null) {
+                // Transparent colour, so only the layout's own background shows around the
+                // content.
+                window1.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public void L(View view, Bundle savedInstanceState) {
+        d.e(view, "view");
+
+        // One listener class serves both buttons. The first argument tells them apart.
+        binding.okButton.setOnClickListener(new BuyOrAdsClickListener(0, this));
+        binding.cancelButton.setOnClickListener(new BuyOrAdsClickListener(1, this));
+
+
+    }
+    @Override
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+}
