@@ -2,21 +2,22 @@ package app.network;
 
 import android.content.Context;
 
-import u.e0;
-
-import x.b0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GithubClient {
     /**
      * Trailing slash kept, so the relative VpnApi paths are appended directly.
      */
-    public String baseUrl = "https://content.example/main/";
-    public b0 retrofit;
-    public e0 httpClient;
+    public String baseUrl = System.getProperty("content.url", "https://content.example/main/");
+    public Retrofit retrofit;
+    public OkHttpClient httpClient;
 
     // 20 MiB cache size for network responses
     public final long cacheSize = 20 * 1024 * 1024;
-    public final u.d cache;
+    public final Cache cache;
 
     /**
      * The cache is 20,971,520 bytes in the app cache directory and is handed to the builder before
@@ -26,9 +27,24 @@ public final class GithubClient {
         context.getSharedPreferences("videodownload-welcome", Context.MODE_PRIVATE).edit();
 
         // HTTP client backed by the response cache
-        cache = new u.d(context.getCacheDir(), cacheSize);
-        e0.a builder = new e0.a();
-        builder.k = cache;
-        httpClient = new e0(builder);
+        cache = new Cache(context.getCacheDir(), cacheSize);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
+        httpClient = builder.build();
+    }
+
+    /**
+     * Built on the first call and reused afterwards; later changes to baseUrl or httpClient do not
+     * affect the returned instance.
+     */
+    public final Retrofit getRetrofit() {
+        if (retrofit == null) {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(httpClient);
+            builder.baseUrl(baseUrl);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
+        }
+        return retrofit;
     }
 }

@@ -6,9 +6,11 @@ import app.model.ServerInfo;
 
 import java.util.ArrayList;
 
-import x.h0.f;
-import x.h0.k;
-import x.h0.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Network API interface to communicate with webserver.
@@ -18,23 +20,23 @@ public interface VpnApi {
     /**
      * Sends a DeviceData as JSON and expects a DeviceData back.
      */
-    @k("Content-Type: application/json")
-    @o_2("device/register")
-    x.d<DeviceData> registerDevice(@x.h0.a DeviceData postRegisterRequest);
+    @Headers("Content-Type: application/json")
+    @POST("device/register")
+    Call<DeviceData> registerDevice(@Body DeviceData postRegisterRequest);
 
-    @k("Content-Type: application/json")
-    @o_2("send/feedback")
-    x.d<FeedbackData> sendFeedback(@x.h0.a FeedbackData postFeedbackRequest);
+    @Headers("Content-Type: application/json")
+    @POST("send/feedback")
+    Call<FeedbackData> sendFeedback(@Body FeedbackData postFeedbackRequest);
 
     /**
      * Returns a single ServerInfo, while the two calls below return a list.
      */
-    @f("jp.json")
-    x.d<ServerInfo> fetchJpServer();
+    @GET("jp.json")
+    Call<ServerInfo> fetchJpServer();
 
-    @f("YOUR_JSONSTORAGE_ITEM_ID")
-    x.d<ArrayList<ServerInfo>> fetchServersFromStorage();
+    @GET("YOUR_JSONSTORAGE_ITEM_ID")
+    Call<ArrayList<ServerInfo>> fetchServersFromStorage();
 
-    @f("server/list")
-    x.d<ArrayList<ServerInfo>> fetchServerList();
+    @GET("server/list")
+    Call<ArrayList<ServerInfo>> fetchServerList();
 }

@@ -33,7 +33,7 @@ public final class FcmTokenCallback<TResult> implements OnCompleteListener<Strin
 
             // apply() writes asynchronously. Each success replaces any earlier value under
             // FIREBASE_DEVICE_TOKEN.
-            prf.prefs.edit().putString("FIREBASE_DEVICE_TOKEN", token).apply();
+            prf.preferences.edit().putString("FIREBASE_DEVICE_TOKEN", token).apply();
         }
 
     }

@@ -3,18 +3,18 @@ package app.ui;
 import android.util.Log;
 
 import app.model.ServerInfo;
-import app.prefs.PrefManager;
+import app.util.PrefManager;
 
 import com.welsato.freevpnfastproxy.ui.MainActivity;
 
-import x.a0;
-
-import x.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the result of fetching a server configuration.
  */
-public final class ServerDataCallback implements f<ServerInfo> {
+public final class ServerDataCallback implements Callback<ServerInfo> {
 
     public final MainActivity activity;
 
@@ -23,15 +23,15 @@ public final class ServerDataCallback implements f<ServerInfo> {
     }
 
     @Override
-    public void a(x.d<ServerInfo> call, a0<ServerInfo> response) {
-        // When response.b is null, every field below becomes null; those nulls are still saved and
+    public void onResponse(Call<ServerInfo> call, Response<ServerInfo> response) {
+        // When the body is null, every field below becomes null; those nulls are still saved and
         // the server is still marked ready.
-        activity.ovpnConfig = response.b != null ? response.b.getOvpnfile() : null;
-        activity.username = response.b != null ? response.b.getUsername() : null;
-        activity.password = response.b != null ? response.b.getPassword() : null;
-        activity.flag = response.b != null ? response.b.getFlag() : null;
-        activity.city = response.b != null ? response.b.getCity() : null;
-        activity.country = response.b != null ? response.b.getCountry() : null;
+        activity.ovpnConfig = response.body() != null ? response.body().getOvpnfile() : null;
+        activity.username = response.body() != null ? response.body().getUsername() : null;
+        activity.password = response.body() != null ? response.body().getPassword() : null;
+        activity.flag = response.body() != null ? response.body().getFlag() : null;
+        activity.city = response.body() != null ? response.body().getCity() : null;
+        activity.country = response.body() != null ? response.body().getCountry() : null;
         PrefManager prefs = MainActivity.getPrefs(activity);
         // This flag goes through the shared editor with commit(), so it is written synchronously
         // before the apply() calls below.
@@ -48,12 +48,12 @@ public final class ServerDataCallback implements f<ServerInfo> {
         MainActivity.getPrefs(activity).preferences.edit().putString("CITY", activity.city).apply();
 
         // Country and flag are joined with no separator; a missing value prints as "null".
-        Log.d("DATASERVER", (response.b != null ? response.b.getCountry() : null)
-                + (response.b != null ? response.b.getFlag() : null));
+        Log.d("DATASERVER", (response.body() != null ? response.body().getCountry() : null)
+                + (response.body() != null ? response.body().getFlag() : null));
     }
 
     @Override
-    public void b(x.d<ServerInfo> call, Throwable t) {
+    public void onFailure(Call<ServerInfo> call, Throwable t) {
         // Only the ready flag is cleared; strings saved by an earlier success stay in preferences.
         activity.showToast("failure get local vpn");
         MainActivity.getPrefs(activity).setServerReady(false);

@@ -53,7 +53,7 @@ public final class ServerListFetchCallback implements Callback<ArrayList<ServerI
             Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         }
         // Set only after a response with a non-null body has been shown.
-        prefManager.put("LOAD_SERVER_COUNTRY", true);
+        prefManager.putBoolean("LOAD_SERVER_COUNTRY", true);
         ServerListActivity.continueLoading(this.activity);
     }
 

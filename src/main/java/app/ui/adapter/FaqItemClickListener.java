@@ -33,6 +33,6 @@ public final class FaqItemClickListener implements View.OnClickListener {
             videoEntry.setExpanded(true);
         }
         // Rebind the toggled row so it shows its new expanded state
-        faqAdapter.a_4.c(itemPosition, 1);
+        faqAdapter.notifyItemRangeChanged(itemPosition, 1);
     }
 }

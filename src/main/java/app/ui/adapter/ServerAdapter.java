@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.vpnjapan.fastvpnproxy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -110,7 +111,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         serverViewHolder.signalView.setText(pingText + " ms");
         serverViewHolder.countryName.setText(serverList.get(position).getCountry());
         serverViewHolder.city.setText(serverList.get(position).getCity());
-        m.e.a.b.d(serverViewHolder.itemView.getContext()).k(serverList.get(position).getFlag()).y(serverViewHolder.flag);
+        Glide.with(serverViewHolder.itemView.getContext()).load(serverList.get(position).getFlag()).into(serverViewHolder.flag);
         // The listener is given the holder, not the bound position.
         serverViewHolder.itemView.setOnClickListener(new ServerClickListener(serverViewHolder));
     }

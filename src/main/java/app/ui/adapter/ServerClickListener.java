@@ -16,6 +16,6 @@ public final class ServerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ServerAdapter.ServerViewHolder serverViewHolder = this.holder;
-        serverViewHolder.itemClick.onItemClick(serverViewHolder.e());
+        serverViewHolder.itemClick.onItemClick(serverViewHolder.getAdapterPosition());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.vpnjapan.fastvpnproxy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -110,7 +111,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
         serverListViewHolder.signalView.setText(pingText + " ms");
         serverListViewHolder.countryName.setText(serverList.get(position).getCountry());
         serverListViewHolder.city.setText(serverList.get(position).getCity());
-        m.e.a.b.d(serverListViewHolder.itemView.getContext()).k(serverList.get(position).getFlag()).y(serverListViewHolder.flag);
+        Glide.with(serverListViewHolder.itemView.getContext()).load(serverList.get(position).getFlag()).into(serverListViewHolder.flag);
         // The holder is passed instead of position, so the index is taken when the row is clicked.
         serverListViewHolder.itemView.setOnClickListener(new ServerListClickListener(serverListViewHolder));
     }

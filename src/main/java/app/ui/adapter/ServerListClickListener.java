@@ -16,6 +16,6 @@ public final class ServerListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ServerListAdapter.ServerListViewHolder serverListViewHolder = this.holder;
-        serverListViewHolder.itemClick.getItem(serverListViewHolder.e());
+        serverListViewHolder.itemClick.getItem(serverListViewHolder.getAdapterPosition());
     }
 }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class ItemFooterBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLayoutvip;
 
     /**
-     * rootLayout is the second parameter, rootLayoutView, not the first ConstraintLayout.
+     * constraintLayoutvip is the second parameter, rootLayoutView, not the first ConstraintLayout.
      */
     public ItemFooterBinding(ConstraintLayout constraintLayout, ConstraintLayout rootLayoutView,
                              LottieAnimationView avatarView, TextView titleView, TextView subtitleView) {
-        this.rootLayout = rootLayoutView;
+        this.constraintLayoutvip = rootLayoutView;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,6 +37,13 @@ public final class MenuToolbarBinding {
         }
         // missingId starts at the icon and moves to the title only once the icon has been found.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    // Shows the screen's title and a back icon that closes the screen
+    public void showBack(Activity activity, int titleRes) {
+        titleText.setText(titleRes);
+        icon.setImageResource(R.drawable.ic_arrow_back_mini);
+        icon.setOnClickListener(view -> activity.finish());
     }
 
 }

@@ -45,7 +45,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
                     if (tvH != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         binding = new DialogButtonsBinding((ConstraintLayout) root, btnVip, btnWashVideo, mckngS, tvH);
-                        return binding.root;
+                        return binding.rootLayout;
                     }
                 }
             }

@@ -49,7 +49,7 @@ public final class LoadingDialog extends p.p.a.c {
                     this.text1 = bundle != null ? bundle.getString("text1") : null;
                     Bundle bundle2 = this.f_3;
                     this.text2 = bundle2 != null ? bundle2.getString("text2") : null;
-                    return binding.root;
+                    return binding.rootLayout;
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vpnjapan.fastvpnproxy.R;
 
 import app.ui.binding.ItemCardBinding;
-import app.client.main.util.PrefManager;
+import app.util.PrefManager;
 
 import p.p.a.e;
 
@@ -61,7 +61,7 @@ public final class RateDialog extends p.p.a.c {
                             if (tvTitle != null) {
                                 binding = new ItemCardBinding(
                                         (ConstraintLayout) root, imageView2, counterTextLabel, counterTextValue, appCompatTextView, textView, tvTitle);
-                                return binding.root;
+                                return binding.rootLayout;
                             }
                         }
                     }

@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.vpnjapan.fastvpnproxy.R;
 
 import java.io.IOException;
@@ -23,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.PurchaseSkuDetailsListener;
-import vpn.app.main.databinding.ActivityPurchaseBinding;
+import app.ui.binding.ActivityPurchaseBinding;
 import app.ui.binding.ItemFooterBinding;
 import app.ui.binding.MenuToolbarBinding;
-import vpn.app.main.dialog.LoadingDialog;
-import vpn.app.main.prefs.PrefManager;
+import app.ui.dialog.LoadingDialog;
+import app.util.PrefManager;
 
 import m.d.a.a.c;
 import m.d.a.a.e;
@@ -235,16 +237,16 @@ public final class PurchaseActivity extends i implements h {
                                                                         d.l("view");
                                                                         throw null;
                                                                     }
-                                                                    TextView titleText = binding8.toolbarpurchase.tvTitle;
+                                                                    TextView titleText = binding8.toolbarpurchase.titleText;
                                                                     d.d(titleText, "view.toolbarpurchase.tvTitle");
                                                                     titleText.setText(getResources().getString(R.string.vip));
-                                                                    m.e.a.g<Drawable> requestBuilder = m.e.a.b.b(this).g.d(this).j(R.drawable.ic_arrow_back_mini);
+                                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_arrow_back_mini);
                                                                     ActivityPurchaseBinding binding9 = this.binding;
                                                                     if (binding9 == null) {
                                                                         d.l("view");
                                                                         throw null;
                                                                     }
-                                                                    requestBuilder.y(binding9.toolbarpurchase.icon);
+                                                                    requestBuilder.into(binding9.toolbarpurchase.icon);
                                                                     ActivityPurchaseBinding binding10 = this.binding;
                                                                     if (binding10 == null) {
                                                                         d.l("view");

@@ -14,17 +14,17 @@ import java.util.Date;
 
 import app.client.main.util.AppOpenAdShowCallback;
 
-import p.s.e;
-import p.s.h;
-import p.s.q_2;
-import p.s.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import t.o.b.d;
 
 /**
  * Class to manage App Open Ads.
  */
-public final class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final App myApplication;
     public AppOpenAd appOpenAd;
     public Activity currentActivity;
@@ -36,7 +36,7 @@ public final class AppOpenManager implements h, Application.ActivityLifecycleCal
         this.myApplication = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
         // Registers this object as the observer, so onStart below gets its callbacks.
-        r_2.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AppOpenManager implements h, Application.ActivityLifecycleCal
         // an ad loaded four hours ago or earlier counts as expired
         return appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L;
     }
-    @q_2(e.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // Does not show while another ad is on screen or when the cached ad is missing or older
         // than four hours.

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.dialog.RateDialog;
+
+/**
+ * Clicks of the rate dialog: 0 "later" closes it, 1 "rate" and 2 the star rate the app.
+ */
+public final class RateDialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final RateDialog dialog;
+
+    public RateDialogClickListener(int index, RateDialog dialog) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (index == 0) {
+            dialog.a0(false, false);
+        } else {
+            dialog.rateApp();
+        }
+    }
+}
