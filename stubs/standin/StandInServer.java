@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class StandInServer {
     public static final String DATA_FILE = "stubs/servers.json";
 
-    /** What each POST path received, oldest first. */
+    /** The bodies that each path received, oldest first (empty for a GET). */
     public final Map<String, List<String>> received = new ConcurrentHashMap<>();
     private final JsonObject data;
     private HttpServer server;
@@ -56,9 +56,9 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         JsonElement answer;
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        received.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         if ("POST".equals(exchange.getRequestMethod())) {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            received.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
             answer = new Gson().fromJson(body, JsonElement.class);
         } else if ("jp.json".equals(path)) {
             answer = japanServer();

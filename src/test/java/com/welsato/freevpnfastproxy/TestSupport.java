@@ -3,6 +3,7 @@ package com.welsato.freevpnfastproxy;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.welsato.freevpnfastproxy.ui.MainActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -21,17 +25,32 @@ import standin.StandInServer;
 /** What the tests and the start share: the stand-in server, the process lifecycle, waiting. */
 public final class TestSupport {
 
-    /** Starts the stand-in server, points the clients at it and readies the host as a device would be. */
+    /** Starts the stand-in server, points the clients at it and readies the host. */
     public static StandInServer start() throws Exception {
+        host();
+        StandInServer server = new StandInServer();
+        server.start();
+        return server;
+    }
+
+    /** Readies the host as a device would be. */
+    public static void host() throws Exception {
         // Retrofit hands replies to the main looper only on Dalvik: stand in for the device's VM.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
         System.setProperty("java.vm.name", vm);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.vpnjapan.fastvpnproxy.lifecycle-process");
-        StandInServer server = new StandInServer();
-        server.start();
-        return server;
+        // Animations end at once, so that they do not move the host's clock.
+        ValueAnimator.setDurationScale(0);
+    }
+
+    /** The main screen on a later open, showing the server that an earlier open stored. */
+    public static MainActivity laterOpen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putBoolean("FirstServerOpen", false)
+                .putString("COUNTRY", "Germany").putString("CITY", "Frankfurt").putString("USERNAME", "user3")
+                .putString("PASSWORD", "pass3").putString("OVPNFILE", "client\nremote de3.vpn.example 1194\n").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
