@@ -1,0 +1,144 @@
+package com.welsato.freevpnfastproxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.vpnjapan.fastvpnproxy.R;
+import com.welsato.freevpnfastproxy.ui.MainActivity;
+import com.welsato.freevpnfastproxy.ui.PurchaseActivity;
+import com.welsato.freevpnfastproxy.ui.ServerListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.RewardedAdLoadListener;
+import app.ui.dialog.BuyOrAdsDialog;
+import standin.StandInServer;
+
+/** Job 4: the two server lists, and a server chosen free, by a rewarded ad, or with the subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ServerListActivity openLoaded(Intent intent) throws Exception {
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, intent).setup().get();
+        TestSupport.await(() -> list.servers != null && list.p().findFragmentByTag("DialogLoading") == null);
+        // the loading dialog was shown, and is closed once both lists have come
+        assertNotNull(list.loadingDialog.b0);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void assertRow(View row, String country, String ping, int pingColour, int badge) {
+        assertEquals(country, ((TextView) row.findViewById(R.id.server_item_country_name)).getText().toString());
+        TextView signal = row.findViewById(R.id.server_item_signal_view);
+        assertEquals(ping, signal.getText().toString());
+        assertEquals(pingColour, signal.getCurrentTextColor());
+        assertEquals(badge, row.findViewById(R.id.server_item_vip_info).getVisibility());
+    }
+
+    @Test
+    public void bothListsShowTheirServersWithPingColoursAndVipBadges() throws Exception {
+        ServerListActivity list = openLoaded(null);
+        assertEquals(View.GONE, list.binding.progressCircular.getVisibility());
+        assertTrue(list.prefManager.preferences.getBoolean("LOAD_SERVER_COUNTRY", false));
+        assertRow(row(list.binding.rvServerlist, 0), "Japan", "42 ms", 0xFF00FF00, View.GONE);
+        assertRow(row(list.binding.rvServerlist, 1), "United States", "150 ms", 0xFFFFFF00, View.GONE);
+        assertRow(row(list.binding.rvServerlist, 2), "Germany", "230 ms", 0xFFFF0000, View.VISIBLE);
+        assertRow(row(list.binding.recyclerViewOtherServer, 0), "Singapore", "80 ms", 0xFF00FF00, View.VISIBLE);
+        assertEquals(2, list.binding.recyclerViewOtherServer.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFreeServerGoesBackToTheMainScreenAndIsShown() throws Exception {
+        MainActivity main = TestSupport.laterOpen();
+        main.binding.contentBinding.leftPanel.performClick();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        ServerListActivity list = openLoaded(asked);
+        row(list.binding.rvServerlist, 1).performClick();
+
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        Intent result = shadowOf(list).getResultIntent();
+        assertFalse(result.hasExtra("whacthads"));
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, result);
+        TestSupport.idleFor(0);
+        assertEquals("United States", main.binding.contentBinding.titleText.getText().toString());
+        assertEquals("New York", main.binding.contentBinding.subtitleText.getText().toString());
+        assertEquals("user2", main.prefManager.preferences.getString("USERNAME", null));
+        assertTrue(main.prefManager.preferences.getString("OVPNFILE", "").contains("us2.vpn.example"));
+    }
+
+    @Test
+    public void aVipServerComesThroughTheRewardedAdOrTheSubscription() throws Exception {
+        ServerListActivity list = openLoaded(new Intent());
+        row(list.binding.rvServerlist, 2).performClick();
+        TestSupport.idleFor(0);
+        assertFalse(list.isFinishing());
+        BuyOrAdsDialog dialog = (BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog");
+        dialog.binding.cancelButton.performClick();
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        row(list.binding.rvServerlist, 2).performClick();
+        TestSupport.idleFor(0);
+        ((BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog")).binding.okButton.performClick();
+        TestSupport.idleFor(0);
+        assertTrue(list.isFinishing());
+        Intent result = shadowOf(list).getResultIntent();
+        assertTrue(result.getBooleanExtra("whacthads", false));
+        assertEquals("Germany", result.getStringExtra("country"));
+        assertEquals("user3", result.getStringExtra("username"));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putBoolean("SUBSCRIBE_KEY_VALUES", true).commit();
+        ServerListActivity subscriber = openLoaded(new Intent());
+        row(subscriber.binding.recyclerViewOtherServer, 0).performClick();
+        assertTrue(subscriber.isFinishing());
+        assertEquals("Singapore", shadowOf(subscriber).getResultIntent().getStringExtra("country"));
+        assertEquals(View.GONE, row(subscriber.binding.recyclerViewOtherServer, 0).findViewById(R.id.server_item_vip_info).getVisibility());
+    }
+
+    @Test
+    public void aRewardedAdThatFailsToLoadShowsItsMessageAndSendsNothingBack() throws Exception {
+        ServerListActivity list = openLoaded(new Intent());
+        list.rewardedAd = new RewardedAd(list, "");
+        list.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadListener(list));
+        TestSupport.idleFor(0);
+        assertEquals(list.getString(R.string.no_ads_loaded), ShadowToast.getTextOfLatestToast());
+        assertFalse(list.isFinishing());
+        assertNull(shadowOf(list).getResultIntent());
+    }
+}
