@@ -1,0 +1,56 @@
+package com.welsato.freevpnfastproxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.welsato.freevpnfastproxy.ui.FeedbackActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** Job 6: feedback reaches the backend under the loading dialog, which closes on the reply or a failure. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private FeedbackActivity send() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity.binding.passwordInput.setText("Fast servers");
+        activity.binding.emailInput.setText("me@example.com");
+        activity.binding.submitButton.performClick();
+        activity.p().executePendingTransactions();
+        assertNotNull(activity.p().findFragmentByTag("DialogLoading"));
+        TestSupport.await(() -> activity.p().findFragmentByTag("DialogLoading") == null);
+        return activity;
+    }
+
+    @Test
+    public void feedbackReachesTheBackendAndTheDialogCloses() throws Exception {
+        send();
+        assertEquals("{\"content\":\"Fast servers\",\"email\":\"me@example.com\"}", server.received.get("send/feedback").get(0));
+    }
+
+    @Test
+    public void theDialogClosesWhenTheBackendIsDown() throws Exception {
+        server.stop();
+        send();
+        assertNull(server.received.get("send/feedback"));
+    }
+}
