@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.vpnjapan.fastvpnproxy.R;
@@ -57,12 +55,6 @@ public class ServerListTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void assertRow(View row, String country, String ping, int pingColour, int badge) {
         assertEquals(country, ((TextView) row.findViewById(R.id.server_item_country_name)).getText().toString());
         TextView signal = row.findViewById(R.id.server_item_signal_view);
@@ -76,10 +68,10 @@ public class ServerListTest {
         ServerListActivity list = openLoaded(null);
         assertEquals(View.GONE, list.binding.progressCircular.getVisibility());
         assertTrue(list.prefManager.preferences.getBoolean("LOAD_SERVER_COUNTRY", false));
-        assertRow(row(list.binding.rvServerlist, 0), "Japan", "42 ms", 0xFF00FF00, View.GONE);
-        assertRow(row(list.binding.rvServerlist, 1), "United States", "150 ms", 0xFFFFFF00, View.GONE);
-        assertRow(row(list.binding.rvServerlist, 2), "Germany", "230 ms", 0xFFFF0000, View.VISIBLE);
-        assertRow(row(list.binding.recyclerViewOtherServer, 0), "Singapore", "80 ms", 0xFF00FF00, View.VISIBLE);
+        assertRow(TestSupport.row(list.binding.rvServerlist, 0), "Japan", "42 ms", 0xFF00FF00, View.GONE);
+        assertRow(TestSupport.row(list.binding.rvServerlist, 1), "United States", "150 ms", 0xFFFFFF00, View.GONE);
+        assertRow(TestSupport.row(list.binding.rvServerlist, 2), "Germany", "230 ms", 0xFFFF0000, View.VISIBLE);
+        assertRow(TestSupport.row(list.binding.recyclerViewOtherServer, 0), "Singapore", "80 ms", 0xFF00FF00, View.VISIBLE);
         assertEquals(2, list.binding.recyclerViewOtherServer.getAdapter().getItemCount());
     }
 
@@ -89,7 +81,7 @@ public class ServerListTest {
         main.binding.contentBinding.leftPanel.performClick();
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         ServerListActivity list = openLoaded(asked);
-        row(list.binding.rvServerlist, 1).performClick();
+        TestSupport.row(list.binding.rvServerlist, 1).performClick();
 
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -106,14 +98,14 @@ public class ServerListTest {
     @Test
     public void aVipServerComesThroughTheRewardedAdOrTheSubscription() throws Exception {
         ServerListActivity list = openLoaded(new Intent());
-        row(list.binding.rvServerlist, 2).performClick();
+        TestSupport.row(list.binding.rvServerlist, 2).performClick();
         TestSupport.idleFor(0);
         assertFalse(list.isFinishing());
         BuyOrAdsDialog dialog = (BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog");
         dialog.binding.cancelButton.performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        row(list.binding.rvServerlist, 2).performClick();
+        TestSupport.row(list.binding.rvServerlist, 2).performClick();
         TestSupport.idleFor(0);
         ((BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog")).binding.okButton.performClick();
         TestSupport.idleFor(0);
@@ -125,10 +117,10 @@ public class ServerListTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putBoolean("SUBSCRIBE_KEY_VALUES", true).commit();
         ServerListActivity subscriber = openLoaded(new Intent());
-        row(subscriber.binding.recyclerViewOtherServer, 0).performClick();
+        TestSupport.row(subscriber.binding.recyclerViewOtherServer, 0).performClick();
         assertTrue(subscriber.isFinishing());
         assertEquals("Singapore", shadowOf(subscriber).getResultIntent().getStringExtra("country"));
-        assertEquals(View.GONE, row(subscriber.binding.recyclerViewOtherServer, 0).findViewById(R.id.server_item_vip_info).getVisibility());
+        assertEquals(View.GONE, TestSupport.row(subscriber.binding.recyclerViewOtherServer, 0).findViewById(R.id.server_item_vip_info).getVisibility());
     }
 
     @Test

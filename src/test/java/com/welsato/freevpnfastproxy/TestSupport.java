@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsato.freevpnfastproxy.ui.MainActivity;
 
@@ -65,6 +66,13 @@ public final class TestSupport {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A list's row, once the list has been laid out as a screen would lay it out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts that an activity's screen shows. */
