@@ -13,11 +13,8 @@ import android.graphics.Canvas;
 import com.google.android.gms.ads.InterstitialAd;
 import com.welsato.freevpnfastproxy.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.List;
@@ -25,27 +22,18 @@ import java.util.List;
 import app.client.main.view.text.evaporate.EvaporateState;
 import app.client.main.view.text.evaporate.base.EvaporateCharPosition;
 import app.ui.InterstitialAdListener;
-import standin.StandInServer;
 import standin.VpnEngine;
 
 /** Job 3: connect and disconnect from the main screen, its text animation and the interstitial ad. */
-@RunWith(RobolectricTestRunner.class)
-public class ConnectTest {
-    private StandInServer server;
+public class ConnectTest extends ServerTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.start();
+    public void setUp() {
         // Android's VPN permission was granted earlier
         ShadowVpnService.setPrepareResult(null);
         main = TestSupport.laterOpen();
         TestSupport.idleFor(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

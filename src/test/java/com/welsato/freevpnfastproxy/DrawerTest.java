@@ -22,34 +22,22 @@ import com.welsato.freevpnfastproxy.ui.MainActivity;
 import com.welsato.freevpnfastproxy.ui.PurchaseActivity;
 import com.welsato.freevpnfastproxy.ui.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.dialog.RateDialog;
-import standin.StandInServer;
 
 /** Jobs 7 to 9: the drawer, its rate dialog, FAQ screen and web page screen. */
-@RunWith(RobolectricTestRunner.class)
-public class DrawerTest {
+public class DrawerTest extends ServerTest {
     private static final String MARKET = "market://details?id=com.vpnjapan.fastvpnproxy";
     private static final String WEB = "http://play.google.com/store/apps/details?id=com.vpnjapan.fastvpnproxy";
-    private StandInServer server;
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.start();
+    public void setUp() {
         main = TestSupport.laterOpen();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Intent choose(int item) {

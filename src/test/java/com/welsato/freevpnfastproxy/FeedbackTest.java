@@ -6,29 +6,11 @@ import static org.junit.Assert.assertNull;
 
 import com.welsato.freevpnfastproxy.ui.FeedbackActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import standin.StandInServer;
 
 /** Job 6: feedback reaches the backend under the loading dialog, which closes on the reply or a failure. */
-@RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FeedbackTest extends ServerTest {
 
     private FeedbackActivity send() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();

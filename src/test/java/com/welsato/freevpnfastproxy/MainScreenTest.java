@@ -9,32 +9,19 @@ import android.content.SharedPreferences;
 
 import com.welsato.freevpnfastproxy.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 /** Job 2: the default server on the first open, a later open, and the device's registration. */
-@RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private StandInServer server;
+public class MainScreenTest extends ServerTest {
     private SharedPreferences prefs;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestSupport.start();
+    public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

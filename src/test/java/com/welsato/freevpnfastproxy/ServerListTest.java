@@ -19,33 +19,16 @@ import com.welsato.freevpnfastproxy.ui.MainActivity;
 import com.welsato.freevpnfastproxy.ui.PurchaseActivity;
 import com.welsato.freevpnfastproxy.ui.ServerListActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.RewardedAdLoadListener;
 import app.ui.dialog.BuyOrAdsDialog;
-import standin.StandInServer;
 
 /** Job 4: the two server lists, and a server chosen free, by a rewarded ad, or with the subscription. */
-@RunWith(RobolectricTestRunner.class)
-public class ServerListTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ServerListTest extends ServerTest {
 
     private ServerListActivity openLoaded(Intent intent) throws Exception {
         ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, intent).setup().get();
