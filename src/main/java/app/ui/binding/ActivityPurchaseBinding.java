@@ -22,14 +22,15 @@ public final class ActivityPurchaseBinding {
     public final MenuToolbarBinding toolbarpurchase;
 
     /**
-     * constrainlayoutonemonuth and constraintLayoutoneyear are the second and third ConstraintLayouts. linearvip is the fourth
-     * parameter and vipDescription the last LinearLayout. The six TextViews are not kept.
+     * constrainlayoutonemonuth and constraintLayoutoneyear are the second and third
+     * ConstraintLayouts. linearvip is the fourth parameter and vipDescription the last
+     * LinearLayout. The six TextViews are not kept.
      */
     public ActivityPurchaseBinding(ConstraintLayout constraintLayout, ConstraintLayout topLayout,
-                             ConstraintLayout bottomLayout, LinearLayout linearLayout,
-                             ItemFooterBinding itemFooterBinding, TextView firstTextView, TextView secondTextView,
-                             TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView,
-                             MenuToolbarBinding menuToolbarBinding, LinearLayout footerLinearLayout) {
+                                   ConstraintLayout bottomLayout, LinearLayout linearLayout,
+                                   ItemFooterBinding itemFooterBinding, TextView firstTextView, TextView secondTextView,
+                                   TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView,
+                                   MenuToolbarBinding menuToolbarBinding, LinearLayout footerLinearLayout) {
         this.rootLayout = constraintLayout;
         this.constrainlayoutonemonuth = topLayout;
         this.constraintLayoutoneyear = bottomLayout;
