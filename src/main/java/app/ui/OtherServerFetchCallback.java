@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -31,9 +32,12 @@ public final class OtherServerFetchCallback implements Callback<ArrayList<Server
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         ArrayList<ServerInfo> servers = response.body();
-        // A missing body (for example an HTTP error status) throws here, before any view changes,
-        // so the spinner stays up and the dialog call below never runs.
-        Intrinsics.checkNotNull(servers);
+        // A missing body (for example an HTTP error status) is taken as a failure, before any view
+        // changes.
+        if (servers == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         // Stored on the activity before the list is shown.
         activity.servers = servers;
         RecyclerView recyclerView = ServerListActivity.getViewBinding(activity).recyclerViewOtherServer;

@@ -18,11 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Loads the main server list, then continues the activity's loading sequence on a non-null body
- * and on network failure alike.
+ * Loads the main server list, then continues the activity's loading sequence on a non-null body,
+ * on an error status and on network failure alike.
  */
 public final class ServerListFetchCallback implements Callback<ArrayList<ServerInfo>> {
     public final ServerListActivity activity;
@@ -32,9 +33,11 @@ public final class ServerListFetchCallback implements Callback<ArrayList<ServerI
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         ArrayList<ServerInfo> serverList = response.body();
-        // A null body throws here, so that response never reaches the list, the
-        // LOAD_SERVER_COUNTRY flag or continueLoading.
-        Intrinsics.checkNotNull(serverList);
+        // A null body (an HTTP error status) is taken as a failure, so loading still continues.
+        if (serverList == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.serverList = serverList;
         RecyclerView recyclerView = ServerListActivity.getViewBinding(activity).rvServerlist;
         recyclerView.setHasFixedSize(true);

@@ -59,6 +59,22 @@ public class ServerListTest extends ServerTest {
     }
 
     @Test
+    public void errorStatusesFromBothListsStillEndTheLoading() throws Exception {
+        // both hosts answer 404: nothing is served under that folder
+        System.setProperty("backend.url", System.getProperty("backend.url") + "missing/");
+        System.setProperty("storage.url", System.getProperty("storage.url") + "missing/");
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class).setup().get();
+        TestSupport.await(() -> list.p().findFragmentByTag("DialogLoading") == null);
+        assertNotNull(list.loadingDialog.b0);
+
+        // the first list's error went on to the second list, as a failure does
+        assertTrue(server.received.containsKey("missing/YOUR_JSONSTORAGE_ITEM_ID"));
+        assertNull(list.serverList);
+        assertNull(list.servers);
+        assertFalse(list.prefManager.preferences.getBoolean("LOAD_SERVER_COUNTRY", false));
+    }
+
+    @Test
     public void aFreeServerGoesBackToTheMainScreenAndIsShown() throws Exception {
         MainActivity main = TestSupport.laterOpen();
         main.binding.contentBinding.leftPanel.performClick();
