@@ -9,6 +9,7 @@ import com.welsato.freevpnfastproxy.ui.MainActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -24,8 +25,11 @@ public final class ServerDataCallback implements Callback<ServerInfo> {
 
     @Override
     public void onResponse(Call<ServerInfo> call, Response<ServerInfo> response) {
-        // When the body is null, every field below becomes null; those nulls are still saved and
-        // the server is still marked ready.
+        // A null body (an HTTP error status) is a failure: nothing is saved over the stored server.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.ovpnConfig = response.body() != null ? response.body().getOvpnfile() : null;
         activity.username = response.body() != null ? response.body().getUsername() : null;
         activity.password = response.body() != null ? response.body().getPassword() : null;

@@ -54,6 +54,20 @@ public class MainScreenTest extends ServerTest {
     }
 
     @Test
+    public void anErrorStatusIsAFailureTooAndKeepsTheServerStoredBefore() throws Exception {
+        prefs.edit().putString("COUNTRY", "Germany").commit();
+        // the content host answers 404: nothing is served under that folder
+        System.setProperty("content.url", System.getProperty("content.url") + "missing/");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("failure get local vpn", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("SERVER_READY", true));
+        assertTrue(prefs.getBoolean("FirstServerOpen", true));
+        assertEquals("Germany", prefs.getString("COUNTRY", null));
+    }
+
+    @Test
     public void aLaterOpenShowsTheStoredServerAndFetchesNothing() throws Exception {
         MainActivity main = TestSupport.laterOpen();
         TestSupport.await(() -> server.received.containsKey("device/register"));
