@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.welsato.freevpnfastproxy.ui.MainActivity;
+import com.welsato.freevpnfastproxy.ui.view.evatext.EvaporateTextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.client.main.view.text.evaporate.EvaporateState;
@@ -84,6 +88,22 @@ public class ConnectTest extends ServerTest {
         assertMove(moves.get(1), 0, 1);
         assertMove(moves.get(2), 1, 2);
         assertTrue(EvaporateState.findMoves("Connected", "VIP").isEmpty());
+    }
+
+    @Test
+    public void theOldTextEndsFullyFadedWhenTheNewTextIsEmpty() {
+        EvaporateTextView status = main.binding.contentBinding.animatedText;
+        status.animateTo("");
+        TestSupport.idleFor(0);
+        List<Integer> alphas = new ArrayList<>();
+        status.draw(new Canvas() {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                alphas.add(paint.getAlpha());
+            }
+        });
+        // each character of "Disconnected" rose and faded out
+        assertEquals(Collections.nCopies(12, 0), alphas);
     }
 
     private static void assertMove(EvaporateCharPosition move, int oldIndex, int newIndex) {

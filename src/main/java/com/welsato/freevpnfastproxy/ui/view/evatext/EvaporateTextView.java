@@ -114,9 +114,9 @@ public class EvaporateTextView extends BaseEvaporateTextView {
                     canvas.drawText(state.oldText.charAt(i) + "", 0, 1, baseline, baseLine, state.oldPaint);
                 } else {
                     // Outgoing characters rise one textHeight as progress goes from 0 to 1, and
-                    // their alpha falls to 0.
+                    // their alpha falls to 0, where it stays when progress passes 1.
                     float baseline = -state.textHeight * progress + baseLine;
-                    state.oldPaint.setAlpha((int)(255 * (1 - progress)));
+                    state.oldPaint.setAlpha(Math.max(0, (int)(255 * (1 - progress))));
                     float curWidth = state.oldPaint.measureText(state.oldText.charAt(i) + "");
                     // Centres the glyph in its old slot.
                     float moveAimX = saveX + (state.oldGaps.get(i) - curWidth) / 2;
