@@ -92,8 +92,10 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         Boolean subscribed = prefManager.preferences.getBoolean("SUBSCRIBE_KEY_VALUES", false);
         // The VIP badge is only shown to users without a subscription
         if (!subscribed.booleanValue() && isVip) {
-            // 0 is VISIBLE. This branch only shows the badge and never hides it.
+            // 0 is VISIBLE and 8 is GONE, so a rebound row hides the badge again.
             serverViewHolder.vipIcon.setVisibility(0);
+        } else {
+            serverViewHolder.vipIcon.setVisibility(8);
         }
         // Colour the ping: yellow 101-199, green 1-99, red 200-500
         if (101 <= ping && 199 >= ping) {

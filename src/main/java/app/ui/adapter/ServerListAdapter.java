@@ -92,8 +92,10 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
         Boolean subscribed = prefManager.preferences.getBoolean("SUBSCRIBE_KEY_VALUES", false);
         // The VIP badge is only shown to users without a subscription
         if (!subscribed.booleanValue() && isVip) {
-            // 0 is VISIBLE. Nothing here sets the badge back to hidden.
+            // 0 is VISIBLE and 8 is GONE, so a rebound row hides the badge again.
             serverListViewHolder.vipIcon.setVisibility(0);
+        } else {
+            serverListViewHolder.vipIcon.setVisibility(8);
         }
         // Colour the ping: yellow 101-199, green 1-99, red 200-500
         if (101 <= ping && 199 >= ping) {
