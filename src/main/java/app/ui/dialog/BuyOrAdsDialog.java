@@ -16,7 +16,7 @@ import com.vpnjapan.fastvpnproxy.R;
 
 import app.ui.binding.DialogButtonsBinding;
 
-import t.o.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BuyOrAdsClickListener;
 
@@ -25,7 +25,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
 
     @Override
     public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // the fragment's own layout inflater is used, not the one passed in
         LayoutInflater layoutInflater = M;
         View root =  (layoutInflater == null ? N(null) : layoutInflater).inflate(R.layout.fragment_dialog_buyor_ads, container, false);
@@ -79,7 +79,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        d.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener class serves both buttons. The first argument tells them apart.
         binding.okButton.setOnClickListener(new BuyOrAdsClickListener(0, this));

@@ -16,7 +16,7 @@ import com.vpnjapan.fastvpnproxy.R;
 
 import app.ui.binding.ProgressDialogBinding;
 
-import t.o.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends p.p.a.c {
 
@@ -26,7 +26,7 @@ public final class LoadingDialog extends p.p.a.c {
 
     @Override
     public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Unlike BuyOrAdsDialog, this uses the inflater that is passed in.
         View root = inflater.inflate(R.layout.fragment_dialog_loading, container, false);
@@ -80,13 +80,13 @@ public final class LoadingDialog extends p.p.a.c {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        d.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView textView2 = binding.messageText;
-        d.d(textView2, "binding.textView2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.textView2");
         // text1 goes to messageText and text2 to titleText. A null value shows as empty text.
         textView2.setText(text1);
         TextView textView = binding.titleText;
-        d.d(textView, "binding.textView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
         textView.setText(text2);
     }
 

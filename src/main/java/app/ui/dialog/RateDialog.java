@@ -26,7 +26,7 @@ import app.util.PrefManager;
 
 import p.p.a.e;
 
-import t.o.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.RateDialogClickListener;
 
@@ -37,7 +37,7 @@ public final class RateDialog extends p.p.a.c {
 
     @Override
     public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_dialog_rating, container, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
@@ -94,7 +94,7 @@ public final class RateDialog extends p.p.a.c {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        d.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // prefs is first set here, so rateApp must not run before L.
         prefs = new PrefManager(j());
         // Indexes 0–2 tell the three clickable views apart within one listener class.

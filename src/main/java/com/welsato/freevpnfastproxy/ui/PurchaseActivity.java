@@ -41,7 +41,7 @@ import m.d.a.a.z;
 
 import p.b.c.i;
 
-import t.o.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.OnPurchaseClickListener;
 
@@ -57,7 +57,7 @@ public final class PurchaseActivity extends i implements h {
     public m.d.a.a.b acknowledgeListener = new m.d.a.a.b() {
         @Override
         public final void a(g billingResult) {
-            d.e(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             if (billingResult.a == 0) {
                 setSubscribed(true);
                 recreate();
@@ -70,7 +70,7 @@ public final class PurchaseActivity extends i implements h {
         arrayList.add(skuId);
         ArrayList<String> arrayList2 = new ArrayList<>(arrayList);
         c mBillingClient = activity.billingClient;
-        d.c(mBillingClient);
+        Intrinsics.checkNotNull(mBillingClient);
         m.d.a.a.d supportClient = (m.d.a.a.d) mBillingClient;
         // Subscription support check of the billing client
         g isFeatureSupportedResult;
@@ -81,11 +81,11 @@ public final class PurchaseActivity extends i implements h {
         } else {
             isFeatureSupportedResult = t_2.i;
         }
-        d.d(isFeatureSupportedResult, "billingResult");
+        Intrinsics.checkNotNullExpressionValue(isFeatureSupportedResult, "billingResult");
         int responseCode = isFeatureSupportedResult.a;
         if (responseCode == 0) {
             c billingClient = activity.billingClient;
-            d.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             PurchaseSkuDetailsListener skuDetailsListener = new PurchaseSkuDetailsListener(activity);
             m.d.a.a.d queryClient = (m.d.a.a.d) billingClient;
             // Subscription details query
@@ -105,35 +105,35 @@ public final class PurchaseActivity extends i implements h {
             return;
         }
         String string = activity.getResources().getString(R.string.sory_subscription_not_supported);
-        d.d(string, "resources.getString(R.st…bscription_not_supported)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…bscription_not_supported)");
         activity.showToast(string);
     }
 
     public final void setSubscribed(boolean status) {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = pref.edit();
-        d.d(editor, "pref.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "pref.edit()");
         editor.putBoolean("SUBSCRIBE_KEY_VALUES", status).commit();
         PrefManager prefs = this.preferenceManager;
         if (prefs != null) {
             prefs.putBoolean("SUBSCRIBE_KEY_VALUES", status);
         } else {
-            d.l("prf");
+            Intrinsics.throwUninitializedPropertyAccessException("prf");
             throw null;
         }
     }
 
     @Override
     public void d(g billingResult, List<? extends Purchase> purchases) {
-        d.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
         } else if (responseCode == 7) {
             c billingClient = this.billingClient;
-            d.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             Purchase.a purResults = billingClient.c("subs");
-            d.d(purResults, "queryAlreadyPurchasesResult");
+            Intrinsics.checkNotNullExpressionValue(purResults, "queryAlreadyPurchasesResult");
             List<Purchase> purchasesList = purResults.a;
             if (purchasesList != null) {
                 handlePurchases(purchasesList);
@@ -202,54 +202,54 @@ public final class PurchaseActivity extends i implements h {
                                                                 LinearLayout vip_description = (LinearLayout) inflate.findViewById(R.id.vip_description);
                                                                 if (vip_description != null) {
                                                                     ActivityPurchaseBinding binding4 = new ActivityPurchaseBinding((ConstraintLayout) inflate, constrainlayoutonemonuth, constraintLayoutoneyear, linearvip, binding2, textviewplansonemounth, textviewplansoneyear, textviewpriceonemounth, textviewpriceoneyear, textviewpriceplansonemounth, textviewpriceplansoneyear, binding3, vip_description);
-                                                                    d.d(binding4, "ActivityPurchaseBinding.inflate(layoutInflater)");
+                                                                    Intrinsics.checkNotNullExpressionValue(binding4, "ActivityPurchaseBinding.inflate(layoutInflater)");
                                                                     this.binding = binding4;
-                                                                    d.d(binding4.toolbarpurchase, "view.toolbarpurchase");
+                                                                    Intrinsics.checkNotNullExpressionValue(binding4.toolbarpurchase, "view.toolbarpurchase");
                                                                     ActivityPurchaseBinding viewBinding = this.binding;
                                                                     if (viewBinding == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     ItemFooterBinding itemFooterBinding = viewBinding.premiumlayout;
-                                                                    d.d(itemFooterBinding, "view.premiumlayout");
+                                                                    Intrinsics.checkNotNullExpressionValue(itemFooterBinding, "view.premiumlayout");
                                                                     ActivityPurchaseBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     setContentView(binding5.rootLayout);
                                                                     this.loadingDialog = new LoadingDialog();
                                                                     ActivityPurchaseBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     binding6.constrainlayoutonemonuth.setOnClickListener(new OnPurchaseClickListener(0, this));
                                                                     ActivityPurchaseBinding binding7 = this.binding;
                                                                     if (binding7 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     binding7.constraintLayoutoneyear.setOnClickListener(new OnPurchaseClickListener(1, this));
                                                                     this.preferenceManager = new PrefManager(this);
                                                                     ActivityPurchaseBinding binding8 = this.binding;
                                                                     if (binding8 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     TextView titleText = binding8.toolbarpurchase.titleText;
-                                                                    d.d(titleText, "view.toolbarpurchase.tvTitle");
+                                                                    Intrinsics.checkNotNullExpressionValue(titleText, "view.toolbarpurchase.tvTitle");
                                                                     titleText.setText(getResources().getString(R.string.vip));
                                                                     RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_arrow_back_mini);
                                                                     ActivityPurchaseBinding binding9 = this.binding;
                                                                     if (binding9 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     requestBuilder.into(binding9.toolbarpurchase.icon);
                                                                     ActivityPurchaseBinding binding10 = this.binding;
                                                                     if (binding10 == null) {
-                                                                        d.l("view");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                         throw null;
                                                                     }
                                                                     binding10.toolbarpurchase.icon.setOnClickListener(new View.OnClickListener() {
@@ -260,16 +260,16 @@ public final class PurchaseActivity extends i implements h {
                                                                     });
                                                                     m.d.a.a.d mService = new m.d.a.a.d(true, this, this);
                                                                     this.billingClient = mService;
-                                                                    d.c(mService);
+                                                                    Intrinsics.checkNotNull(mService);
                                                                     mService.e(new e() {
                                                                         @Override
                                                                         public void a(g billingResult) {
-                                                                            d.e(billingResult, "billingResult");
+                                                                            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                                                                             if (billingResult.a == 0) {
                                                                                 c billingClient = PurchaseActivity.this.billingClient;
-                                                                                d.c(billingClient);
+                                                                                Intrinsics.checkNotNull(billingClient);
                                                                                 Purchase.a queryPurchase = billingClient.c("subs");
-                                                                                d.d(queryPurchase, "queryPurchase");
+                                                                                Intrinsics.checkNotNullExpressionValue(queryPurchase, "queryPurchase");
                                                                                 List<Purchase> purchasesList = queryPurchase.a;
                                                                                 if (purchasesList != null && purchasesList.size() > 0) {
                                                                                     handlePurchases(purchasesList);
@@ -288,32 +288,32 @@ public final class PurchaseActivity extends i implements h {
                                                                     if (isSubscribed()) {
                                                                         ActivityPurchaseBinding cardLayoutBinding = this.binding;
                                                                         if (cardLayoutBinding == null) {
-                                                                            d.l("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                         cardLayoutBinding.vipDescription.setVisibility(8);
                                                                         ActivityPurchaseBinding cardLayoutBinding2 = this.binding;
                                                                         if (cardLayoutBinding2 == null) {
-                                                                            d.l("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                         cardLayoutBinding2.linearvip.setVisibility(8);
-                                                                        d.d(itemFooterBinding.constraintLayoutvip, "viplayout.constraintLayoutvip");
+                                                                        Intrinsics.checkNotNullExpressionValue(itemFooterBinding.constraintLayoutvip, "viplayout.constraintLayoutvip");
                                                                         itemFooterBinding.constraintLayoutvip.setVisibility(0);
                                                                     } else {
                                                                         ActivityPurchaseBinding cardLayoutBinding3 = this.binding;
                                                                         if (cardLayoutBinding3 == null) {
-                                                                            d.l("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                         cardLayoutBinding3.vipDescription.setVisibility(0);
                                                                         ActivityPurchaseBinding cardLayoutBinding4 = this.binding;
                                                                         if (cardLayoutBinding4 == null) {
-                                                                            d.l("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                         cardLayoutBinding4.linearvip.setVisibility(0);
-                                                                        d.d(itemFooterBinding.constraintLayoutvip, "viplayout.constraintLayoutvip");
+                                                                        Intrinsics.checkNotNullExpressionValue(itemFooterBinding.constraintLayoutvip, "viplayout.constraintLayoutvip");
                                                                         itemFooterBinding.constraintLayoutvip.setVisibility(8);
                                                                     }
                                                                     return;
@@ -339,18 +339,18 @@ public final class PurchaseActivity extends i implements h {
 
     public final boolean isSubscribed() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
-        d.d(pref, "applicationContext.getSh…nces(Config.PREF_FILE, 0)");
+        Intrinsics.checkNotNullExpressionValue(pref, "applicationContext.getSh…nces(Config.PREF_FILE, 0)");
         return pref.getBoolean("SUBSCRIBE_KEY_VALUES", false);
     }
 
     public final void handlePurchases(List<? extends Purchase> purchases) {
-        d.e(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         for (Purchase purchase : purchases) {
-            if ((d.a("30dayvip", purchase.c()) || d.a("1yearvip", purchase.c())) && purchase.a() == 1) {
+            if ((Intrinsics.areEqual("30dayvip", purchase.c()) || Intrinsics.areEqual("1yearvip", purchase.c())) && purchase.a() == 1) {
                 String originalJson = purchase.a;
-                d.d(originalJson, "purchase.originalJson");
+                Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
                 String signature = purchase.b;
-                d.d(signature, "purchase.signature");
+                Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
                 boolean isSignatureValid = false;
                 try {
                     // lets the handler below catch an IOException from the verifier
@@ -362,7 +362,7 @@ public final class PurchaseActivity extends i implements h {
                 }
                 if (!isSignatureValid) {
                     String string = getResources().getString(R.string.invalid_purchase);
-                    d.d(string, "resources.getString(R.string.invalid_purchase)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.invalid_purchase)");
                     showToast(string);
                     return;
                 }
@@ -374,12 +374,12 @@ public final class PurchaseActivity extends i implements h {
                     m.d.a.a.a acknowledgePurchaseParams = new m.d.a.a.a(null);
                     acknowledgePurchaseParams.a = purchaseToken;
                     c mService = this.billingClient;
-                    d.c(mService);
+                    Intrinsics.checkNotNull(mService);
                     mService.a(acknowledgePurchaseParams, this.acknowledgeListener);
                 } else if (!isSubscribed()) {
                     setSubscribed(true);
                     String string2 = getResources().getString(R.string.item_purchased);
-                    d.d(string2, "resources.getString(R.string.item_purchased)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.item_purchased)");
                     showToast(string2);
                     Bundle args = new Bundle();
                     args.putString("text1", getResources().getString(R.string.saved_purchase));
@@ -405,45 +405,45 @@ public final class PurchaseActivity extends i implements h {
                     setResult(-1, getIntent());
                     finish();
                 }
-            } else if ((d.a("30dayvip", purchase.c()) || d.a("1yearvip", purchase.c())) && purchase.a() == 2) {
+            } else if ((Intrinsics.areEqual("30dayvip", purchase.c()) || Intrinsics.areEqual("1yearvip", purchase.c())) && purchase.a() == 2) {
                 String string3 = getResources().getString(R.string.purchase_is_pending);
-                d.d(string3, "resources.getString(R.string.purchase_is_pending)");
+                Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.purchase_is_pending)");
                 showToast(string3);
-            } else if ((d.a("30dayvip", purchase.c()) || d.a("1yearvip", purchase.c())) && purchase.a() == 0) {
+            } else if ((Intrinsics.areEqual("30dayvip", purchase.c()) || Intrinsics.areEqual("1yearvip", purchase.c())) && purchase.a() == 0) {
                 setSubscribed(false);
                 ActivityPurchaseBinding cardLayoutBinding5 = this.binding;
                 if (cardLayoutBinding5 == null) {
-                    d.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 LinearLayout vipDescription = cardLayoutBinding5.vipDescription;
-                d.d(vipDescription, "view.vipDescription");
+                Intrinsics.checkNotNullExpressionValue(vipDescription, "view.vipDescription");
                 vipDescription.setVisibility(0);
                 ActivityPurchaseBinding cardLayoutBinding6 = this.binding;
                 if (cardLayoutBinding6 == null) {
-                    d.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 LinearLayout linearvip = cardLayoutBinding6.linearvip;
-                d.d(linearvip, "view.linearvip");
+                Intrinsics.checkNotNullExpressionValue(linearvip, "view.linearvip");
                 linearvip.setVisibility(0);
                 ActivityPurchaseBinding cardLayoutBinding7 = this.binding;
                 if (cardLayoutBinding7 == null) {
-                    d.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 ViewGroup viewGroup = cardLayoutBinding7.premiumlayout.constraintLayoutvip;
-                d.d(viewGroup, "view.premiumlayout.constraintLayoutvip");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "view.premiumlayout.constraintLayoutvip");
                 viewGroup.setVisibility(8);
                 String string4 = getResources().getString(R.string.purchase_unknow);
-                d.d(string4, "resources.getString(R.string.purchase_unknow)");
+                Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.purchase_unknow)");
                 showToast(string4);
             }
         }
     }
 
     public final void showToast(String str) {
-        d.e(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         Toast.makeText(this, str, 0).show();
     }
 
@@ -452,7 +452,7 @@ public final class PurchaseActivity extends i implements h {
         super.onDestroy();
         c billingClient = this.billingClient;
         if (billingClient != null) {
-            d.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             billingClient.b();
         }
     }

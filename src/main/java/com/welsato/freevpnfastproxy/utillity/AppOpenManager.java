@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import t.o.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class to manage App Open Ads.
@@ -56,7 +56,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
              */
             @Override
             public void onAppOpenAdLoaded(AppOpenAd ad) {
-                d.e(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                     AppOpenManager.this.appOpenAd = ad;
                     // Timestamp used by isAdAvailable for the four-hour expiry.
                     AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -72,7 +72,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 // A failure keeps any earlier ad. The next onStart that cannot show an ad calls
                 // loadAd again.
-                d.e(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
 
             }
         };
@@ -95,7 +95,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdShowCallback fullScreenContentCallback = new AppOpenAdShowCallback(this);
             AppOpenAd  appOpenAd  = this.appOpenAd;
-            d.c(appOpenAd);
+            Intrinsics.checkNotNull(appOpenAd);
             // Shows on the activity last recorded by onActivityStarted or onActivityResumed.
             appOpenAd.show(currentActivity, fullScreenContentCallback);
         } else {
@@ -113,12 +113,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
             // Tracked on both start and resume, so currentActivity is the most recently visible
             // activity.
             currentActivity = activity;
@@ -127,29 +127,29 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityResumed(Activity activity) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        d.e(activity, "activity");
-        d.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        d.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared whenever any activity is destroyed, even one that is not currentActivity.
         currentActivity = null;
     }
