@@ -1,11 +1,18 @@
 package app.ui;
 
+import android.graphics.Color;
+
+import com.github.razir.progressbutton.ProgressParams;
 import com.vpnjapan.fastvpnproxy.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the connecting text to the given progress parameters.
  */
-public final class ConnectingStateInitializer extends t.o.b.e implements t.o.a.b<m.f.a.a.j, t.j> {
+public final class ConnectingStateInitializer extends Lambda<Unit> implements Function1<ProgressParams, Unit> {
 
     public ConnectingStateInitializer() {
         super(1);
@@ -17,9 +24,9 @@ public final class ConnectingStateInitializer extends t.o.b.e implements t.o.a.b
     public static final ConnectingStateInitializer INSTANCE = new ConnectingStateInitializer();
 
     @Override
-    public t.j c(m.f.a.a.j params) {
-        params.a = R.string.connecting;
-        params.c = -1;
-        return t.j.a;
+    public Unit invoke(ProgressParams params) {
+        params.setButtonTextRes(R.string.connecting);
+        params.setProgressColor(Color.WHITE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,18 @@
 package app.ui;
 
+import android.graphics.Color;
+
+import com.github.razir.progressbutton.ProgressParams;
 import com.vpnjapan.fastvpnproxy.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the connecting text to the given progress parameters.
  */
-public final class ConnectingStateInitializerAlt extends t.o.b.e implements t.o.a.b<m.f.a.a.j, t.j> {
+public final class ConnectingStateInitializerAlt extends Lambda<Unit> implements Function1<ProgressParams, Unit> {
 
     public ConnectingStateInitializerAlt() {
         super(1);
@@ -18,9 +25,9 @@ public final class ConnectingStateInitializerAlt extends t.o.b.e implements t.o.
     public static final ConnectingStateInitializerAlt INSTANCE = new ConnectingStateInitializerAlt();
 
     @Override
-    public t.j c(m.f.a.a.j params) {
-        params.a = R.string.connecting;
-        params.c = -1;
-        return t.j.a;
+    public Unit invoke(ProgressParams params) {
+        params.setButtonTextRes(R.string.connecting);
+        params.setProgressColor(Color.WHITE);
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,14 @@ import app.model.FeedbackData;
 
 import com.welsato.freevpnfastproxy.ui.FeedbackActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Closes the loading dialog of the feedback screen once the feedback request has returned.
  */
-public final class FeedbackResultHandler extends t.o.b.e implements t.o.a.b<FeedbackData, t.j> {
+public final class FeedbackResultHandler extends Lambda<Unit> implements Function1<FeedbackData, Unit> {
     public final FeedbackActivity activity;
 
     public FeedbackResultHandler(FeedbackActivity activity) {
@@ -22,7 +26,7 @@ public final class FeedbackResultHandler extends t.o.b.e implements t.o.a.b<Feed
      * dialog, and failure only adds a log line.
      */
     @Override
-    public t.j c(FeedbackData feedbackData) {
+    public Unit invoke(FeedbackData feedbackData) {
         p.p.a.c loadingDialog;
         if ((feedbackData != null ? feedbackData.getContent() : null) != null) {
             loadingDialog = activity.loadingDialog;
@@ -37,6 +41,6 @@ public final class FeedbackResultHandler extends t.o.b.e implements t.o.a.b<Feed
                 loadingDialog.a0(false, false);
             }
         }
-        return t.j.a;
+        return Unit.INSTANCE;
     }
 }

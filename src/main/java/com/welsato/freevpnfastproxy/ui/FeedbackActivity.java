@@ -45,12 +45,12 @@ public final class FeedbackActivity extends i {
         new BackendClient(this).getRetrofit().create(VpnApi.class).sendFeedback(feedback).enqueue(new Callback<FeedbackData>() {
             @Override
             public void onResponse(Call<FeedbackData> call, Response<FeedbackData> response) {
-                new FeedbackResultHandler(FeedbackActivity.this).c(response.body());
+                new FeedbackResultHandler(FeedbackActivity.this).invoke(response.body());
             }
 
             @Override
             public void onFailure(Call<FeedbackData> call, Throwable t) {
-                new FeedbackResultHandler(FeedbackActivity.this).c(null);
+                new FeedbackResultHandler(FeedbackActivity.this).invoke(null);
             }
         });
     }

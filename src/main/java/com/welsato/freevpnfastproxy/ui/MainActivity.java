@@ -164,7 +164,7 @@ public final class MainActivity extends i implements SharedPreferences.OnSharedP
     }
 
     public void startVpn() {
-        m.f.a.a.j.showProgress(binding.contentBinding.startButton, ConnectingStateInitializer.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(binding.contentBinding.startButton, ConnectingStateInitializer.INSTANCE);
         vpnEngine.start(ovpnConfig, username, password);
     }
 
