@@ -28,15 +28,15 @@ public final class BuyOrAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ServerListActivity activity = (ServerListActivity) dialog.f();
+        ServerListActivity activity = (ServerListActivity) dialog.getActivity();
         if (index == 0) {
             activity.loadingDialog = new LoadingDialog();
-            activity.loadingDialog.c0(activity.p(), "DialogLoading");
+            activity.loadingDialog.show(activity.p(), "DialogLoading");
             activity.rewardedAd = new RewardedAd(activity, activity.getString(R.string.rewarded_ad_unit_id));
             activity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadListener(activity));
         } else {
-            dialog.Z(new Intent(activity, PurchaseActivity.class));
+            dialog.startActivity(new Intent(activity, PurchaseActivity.class));
         }
-        dialog.a0(false, false);
+        dialog.dismiss();
     }
 }

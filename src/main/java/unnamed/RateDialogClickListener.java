@@ -19,7 +19,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (index == 0) {
-            dialog.a0(false, false);
+            dialog.dismiss();
         } else {
             dialog.rateApp();
         }

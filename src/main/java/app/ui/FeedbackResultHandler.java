@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.model.FeedbackData;
 
 import com.welsato.freevpnfastproxy.ui.FeedbackActivity;
@@ -27,18 +29,18 @@ public final class FeedbackResultHandler extends Lambda<Unit> implements Functio
      */
     @Override
     public Unit invoke(FeedbackData feedbackData) {
-        p.p.a.c loadingDialog;
+        DialogFragment loadingDialog;
         if ((feedbackData != null ? feedbackData.getContent() : null) != null) {
             loadingDialog = activity.loadingDialog;
             // A null dialog is skipped, so this never throws when no dialog exists.
             if (loadingDialog != null) {
-                loadingDialog.a0(false, false);
+                loadingDialog.dismiss();
             }
         } else {
             Log.d("Tags", "Error registering new user");
             loadingDialog = activity.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.a0(false, false);
+                loadingDialog.dismiss();
             }
         }
         return Unit.INSTANCE;

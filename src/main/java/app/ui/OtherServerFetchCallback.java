@@ -53,7 +53,7 @@ public final class OtherServerFetchCallback implements Callback<ArrayList<Server
         // loadingDialog may be null. Both the success and failure paths call a0(false, false) only
         // when it is present.
         if(activity.loadingDialog != null)
-            activity.loadingDialog.a0(false, false);
+            activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OtherServerFetchCallback implements Callback<ArrayList<Server
         // dialog call happen.
         Log.d("STATEOONFAILURE",t.toString());
         if(activity.loadingDialog != null)
-            activity.loadingDialog.a0(false, false);
+            activity.loadingDialog.dismiss();
     }
 
     public OtherServerFetchCallback(ServerListActivity activity) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.welsato.freevpnfastproxy.ui.PurchaseActivity;
@@ -104,9 +106,9 @@ public final class PurchaseSkuDetailsListener implements m.d.a.a.i {
                 purchaseParams.g = false;
 
                 /* Hide loading dialog. Google play billing take care of the rest */
-                p.p.a.c loadingDialog = this.purchaseActivity.loadingDialog;
+                DialogFragment loadingDialog = this.purchaseActivity.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.a0(false, false);
+                    loadingDialog.dismiss();
                 }
 
                 // Send purchase request to google play

@@ -24,7 +24,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         ServerListActivity serverListActivity;
         // The dialog call comes first, so it runs on both branches below.
         if(activity.loadingDialog !=null) {
-            activity.loadingDialog.a0(false, false);
+            activity.loadingDialog.dismiss();
         }
         if (activity.rewardedAd.isLoaded()) {
             ServerRewardCallback adCallback = new ServerRewardCallback(activity);
@@ -60,7 +60,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         Log.d("REWARDDDDDSS",adError.getDomain());
         // The dialog is handled after the message on the failure path as well.
         if(activity.loadingDialog != null)
-            activity.loadingDialog.a0(false, false);
+            activity.loadingDialog.dismiss();
     }
 
     public RewardedAdLoadListener(ServerListActivity activity) {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.vpnjapan.fastvpnproxy.R;
 
@@ -20,15 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BuyOrAdsClickListener;
 
-public final class BuyOrAdsDialog extends p.p.a.c {
+public final class BuyOrAdsDialog extends DialogFragment {
     public DialogButtonsBinding binding;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // the fragment's own layout inflater is used, not the one passed in
-        LayoutInflater layoutInflater = M;
-        View root =  (layoutInflater == null ? N(null) : layoutInflater).inflate(R.layout.fragment_dialog_buyor_ads, container, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_dialog_buyor_ads, container, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btn_vip;
@@ -56,9 +56,9 @@ public final class BuyOrAdsDialog extends p.p.a.c {
     }
 
     @Override
-    public void J() {
-        super.J();
-        Dialog dialog = this.b0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -66,7 +66,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
                 window.setLayout(-2, -2);
             }
         }
-        Dialog dialog1 = this.b0;
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             Window window1 = dialog1.getWindow();
             if (window1 != null) {
@@ -78,7 +78,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
     }
 
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener class serves both buttons. The first argument tells them apart.
@@ -88,7 +88,7 @@ public final class BuyOrAdsDialog extends p.p.a.c {
 
     }
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.vpnjapan.fastvpnproxy.R;
 
@@ -18,14 +19,14 @@ import app.ui.binding.ProgressDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialog extends p.p.a.c {
+public final class LoadingDialog extends DialogFragment {
 
     public ProgressDialogBinding binding;
     public String text1;
     public String text2;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Unlike BuyOrAdsDialog, this uses the inflater that is passed in.
@@ -45,9 +46,9 @@ public final class LoadingDialog extends p.p.a.c {
                             (ConstraintLayout) root, mobileTv, tTv, mobileLayout);
                     // Arguments are read here, so each new view picks them up again. With no
                     // arguments, both texts stay null.
-                    Bundle bundle = this.f_3;
+                    Bundle bundle = getArguments();
                     this.text1 = bundle != null ? bundle.getString("text1") : null;
-                    Bundle bundle2 = this.f_3;
+                    Bundle bundle2 = getArguments();
                     this.text2 = bundle2 != null ? bundle2.getString("text2") : null;
                     return binding.rootLayout;
                 }
@@ -58,9 +59,9 @@ public final class LoadingDialog extends p.p.a.c {
     }
 
     @Override
-    public void J() {
-        super.J();
-        Dialog dialog = this.b0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -68,7 +69,7 @@ public final class LoadingDialog extends p.p.a.c {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog1 = this.b0;
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             Window window1 = dialog1.getWindow();
             if (window1 != null) {
@@ -79,7 +80,7 @@ public final class LoadingDialog extends p.p.a.c {
     }
 
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView2 = binding.messageText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.textView2");
@@ -91,7 +92,7 @@ public final class LoadingDialog extends p.p.a.c {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vpnjapan.fastvpnproxy.R;
@@ -24,19 +26,17 @@ import com.vpnjapan.fastvpnproxy.R;
 import app.ui.binding.ItemCardBinding;
 import app.util.PrefManager;
 
-import p.p.a.e;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.RateDialogClickListener;
 
-public final class RateDialog extends p.p.a.c {
+public final class RateDialog extends DialogFragment {
 
     public PrefManager prefs;
     public ItemCardBinding binding;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_dialog_rating, container, false);
         // i always holds the id being looked up, so the exception below names the first view that
@@ -72,16 +72,16 @@ public final class RateDialog extends p.p.a.c {
     }
 
     @Override
-    public void D() {
-        C = true;
-        // After this, binding is null, so it is valid only from C until here.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this, binding is null, so it is valid only from onCreateView until here.
         this.binding = null;
     }
 
     @Override
-    public void J() {
-        super.J();
-        Dialog dialog = this.b0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -93,10 +93,10 @@ public final class RateDialog extends p.p.a.c {
     }
 
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // prefs is first set here, so rateApp must not run before L.
-        prefs = new PrefManager(j());
+        // prefs is first set here, so rateApp must not run before onViewCreated.
+        prefs = new PrefManager(getContext());
         // Indexes 0–2 tell the three clickable views apart within one listener class.
         binding.labelText.setOnClickListener(new RateDialogClickListener(0, this));
         binding.valueText.setOnClickListener(new RateDialogClickListener(1, this));
@@ -115,7 +115,7 @@ public final class RateDialog extends p.p.a.c {
         // The store opens as a separate document task, and with NO_HISTORY it is not kept on the
         // back stack.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        Activity activity = f();
+        Activity activity = getActivity();
         PackageManager packageManager;
         ComponentName marketActivity;
         if (activity != null && (packageManager = activity.getPackageManager()) != null) {
@@ -126,14 +126,14 @@ public final class RateDialog extends p.p.a.c {
             marketActivity = null;
         }
         if (marketActivity != null) {
-            Z(goToMarket);
+            startActivity(goToMarket);
 
             // The rating is saved only after an intent has been started.
             prefs.saveRating(100);
         } else {
             // no store app: fall back to the store web page
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.vpnjapan.fastvpnproxy"));
-            Activity activity2 = f();
+            Activity activity2 = getActivity();
             PackageManager packageManager2;
             ComponentName webActivity;
             if (activity2 != null && (packageManager2 = activity2.getPackageManager()) != null) {
@@ -142,14 +142,14 @@ public final class RateDialog extends p.p.a.c {
                 webActivity = null;
             }
             if (webActivity == null) {
-                e context = f();
+                FragmentActivity context = getActivity();
 
                 // Stays null when no activity is attached.
                 String str = null;
-                e f = f();
+                FragmentActivity activity3 = getActivity();
 
-                if (f != null) {
-                    Resources resources = f.getResources();
+                if (activity3 != null) {
+                    Resources resources = activity3.getResources();
                     if (resources != null) {
                         str = resources.getString(R.string.no_playstore_installed);
                     }
@@ -160,14 +160,14 @@ public final class RateDialog extends p.p.a.c {
                 return;
             }
             prefs.saveRating(100);
-            Z(i);
+            startActivity(i);
         }
         // Reached only after one of the two store intents was started.
-        a0(false, false);
+        dismiss();
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

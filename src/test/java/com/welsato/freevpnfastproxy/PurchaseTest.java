@@ -53,7 +53,7 @@ public class PurchaseTest {
         TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), buy.getComponent().getClassName());
-        assertTrue(activity.loadingDialog.b0 != null && !activity.loadingDialog.isAdded());
+        assertTrue(activity.loadingDialog.binding != null && !activity.loadingDialog.isAdded());
 
         Robolectric.buildActivity(ProxyBillingActivity.class, buy).create();
         TestSupport.idleFor(0);

@@ -34,7 +34,7 @@ public class ServerListTest extends ServerTest {
         ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, intent).setup().get();
         TestSupport.await(() -> list.servers != null && list.p().findFragmentByTag("DialogLoading") == null);
         // the loading dialog was shown, and is closed once both lists have come
-        assertNotNull(list.loadingDialog.b0);
+        assertNotNull(list.loadingDialog.binding);
         return list;
     }
 
@@ -65,7 +65,7 @@ public class ServerListTest extends ServerTest {
         System.setProperty("storage.url", System.getProperty("storage.url") + "missing/");
         ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class).setup().get();
         TestSupport.await(() -> list.p().findFragmentByTag("DialogLoading") == null);
-        assertNotNull(list.loadingDialog.b0);
+        assertNotNull(list.loadingDialog.binding);
 
         // the first list's error went on to the second list, as a failure does
         assertTrue(server.received.containsKey("missing/YOUR_JSONSTORAGE_ITEM_ID"));

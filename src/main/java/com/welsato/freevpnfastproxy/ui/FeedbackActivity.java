@@ -40,7 +40,7 @@ public final class FeedbackActivity extends i {
 
     public void sendFeedback() {
         loadingDialog = new LoadingDialog();
-        loadingDialog.c0(p(), "DialogLoading");
+        loadingDialog.show(p(), "DialogLoading");
         FeedbackData feedback = new FeedbackData(binding.passwordInput.getText().toString(), binding.emailInput.getText().toString());
         new BackendClient(this).getRetrofit().create(VpnApi.class).sendFeedback(feedback).enqueue(new Callback<FeedbackData>() {
             @Override

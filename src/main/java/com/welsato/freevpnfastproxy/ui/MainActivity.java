@@ -216,7 +216,7 @@ public final class MainActivity extends i implements SharedPreferences.OnSharedP
         } else if (id == R.id.nav_privacy) {
             startActivity(new Intent(this, WebActivity.class).putExtra(WebActivity.EXTRA_URL, getString(R.string.privacy_policy_url)));
         } else if (id == R.id.nav_rate) {
-            new RateDialog().c0(p(), "RateDialog");
+            new RateDialog().show(p(), "RateDialog");
         }
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;

@@ -386,11 +386,11 @@ public final class PurchaseActivity extends i implements h {
                     args.putString("text2", getResources().getString(R.string.wait));
                     LoadingDialog loadingDialog2 = this.loadingDialog;
                     if (loadingDialog2 != null) {
-                        loadingDialog2.V(args);
+                        loadingDialog2.setArguments(args);
                     }
                     LoadingDialog loadingDialog3 = this.loadingDialog;
                     if (loadingDialog3 != null) {
-                        loadingDialog3.c0(p(), "DialogLoading");
+                        loadingDialog3.show(p(), "DialogLoading");
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
@@ -400,7 +400,7 @@ public final class PurchaseActivity extends i implements h {
                     }, 5000);
                     LoadingDialog loadingDialog4 = this.loadingDialog;
                     if (loadingDialog4 != null) {
-                        loadingDialog4.a0(false, false);
+                        loadingDialog4.dismiss();
                     }
                     setResult(-1, getIntent());
                     finish();

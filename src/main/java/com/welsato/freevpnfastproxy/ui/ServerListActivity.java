@@ -67,7 +67,7 @@ public final class ServerListActivity extends i implements ServerAdapter.ServerI
         binding.toolbarBinding.showBack(this, R.string.servers);
         prefManager = new PrefManager(this);
         loadingDialog = new LoadingDialog();
-        loadingDialog.c0(p(), "DialogLoading");
+        loadingDialog.show(p(), "DialogLoading");
         new BackendClient(this).getRetrofit().create(VpnApi.class).fetchServerList()
                 .enqueue(new ServerListFetchCallback(this));
     }
@@ -90,7 +90,7 @@ public final class ServerListActivity extends i implements ServerAdapter.ServerI
         ovpnConfig = server.getOvpnfile();
         city = server.getCity();
         if (server.isVip() && !prefManager.preferences.getBoolean("SUBSCRIBE_KEY_VALUES", false)) {
-            new BuyOrAdsDialog().c0(p(), "BuyOrAdsDialog");
+            new BuyOrAdsDialog().show(p(), "BuyOrAdsDialog");
             return;
         }
         Intent intent = getIntent();
