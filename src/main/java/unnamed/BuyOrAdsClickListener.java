@@ -31,7 +31,7 @@ public final class BuyOrAdsClickListener implements View.OnClickListener {
         ServerListActivity activity = (ServerListActivity) dialog.getActivity();
         if (index == 0) {
             activity.loadingDialog = new LoadingDialog();
-            activity.loadingDialog.show(activity.p(), "DialogLoading");
+            activity.loadingDialog.show(activity.getSupportFragmentManager(), "DialogLoading");
             activity.rewardedAd = new RewardedAd(activity, activity.getString(R.string.rewarded_ad_unit_id));
             activity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadListener(activity));
         } else {

@@ -19,7 +19,7 @@ public final class OnPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.loadingDialog.show(activity.p(), "DialogLoading");
+        activity.loadingDialog.show(activity.getSupportFragmentManager(), "DialogLoading");
         PurchaseActivity.querySubscriptions(activity, index == 0 ? "30dayvip" : "1yearvip");
     }
 }

@@ -55,7 +55,7 @@ public class DrawerTest extends ServerTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(main.getString(R.string.privacy_policy_url), web.getStringExtra(WebActivity.EXTRA_URL));
         assertNull(choose(R.id.nav_rate));
-        assertNotNull(main.p().findFragmentByTag("RateDialog"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
     }
 
     private RateDialog rate(String resolvable) {
@@ -67,7 +67,7 @@ public class DrawerTest extends ServerTest {
             shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(resolvable)), info);
         }
         choose(R.id.nav_rate);
-        RateDialog dialog = (RateDialog) main.p().findFragmentByTag("RateDialog");
+        RateDialog dialog = (RateDialog) main.getSupportFragmentManager().findFragmentByTag("RateDialog");
         dialog.binding.valueText.performClick();
         TestSupport.idleFor(0);
         return dialog;
@@ -78,7 +78,7 @@ public class DrawerTest extends ServerTest {
         rate(MARKET);
         assertEquals(MARKET, shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(100, main.prefManager.preferences.getInt("RATING", 0));
-        assertNull(main.p().findFragmentByTag("RateDialog"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
     }
 
     @Test
@@ -94,10 +94,10 @@ public class DrawerTest extends ServerTest {
         assertEquals(main.getString(R.string.no_playstore_installed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.prefManager.preferences.contains("RATING"));
-        assertNotNull(main.p().findFragmentByTag("RateDialog"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
         dialog.binding.labelText.performClick();
         TestSupport.idleFor(0);
-        assertNull(main.p().findFragmentByTag("RateDialog"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
     }
 
     @Test

@@ -17,9 +17,9 @@ public class FeedbackTest extends ServerTest {
         activity.binding.passwordInput.setText("Fast servers");
         activity.binding.emailInput.setText("me@example.com");
         activity.binding.submitButton.performClick();
-        activity.p().executePendingTransactions();
-        assertNotNull(activity.p().findFragmentByTag("DialogLoading"));
-        TestSupport.await(() -> activity.p().findFragmentByTag("DialogLoading") == null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DialogLoading"));
+        TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogLoading") == null);
         return activity;
     }
 

@@ -32,7 +32,7 @@ public class ServerListTest extends ServerTest {
 
     private ServerListActivity openLoaded(Intent intent) throws Exception {
         ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, intent).setup().get();
-        TestSupport.await(() -> list.servers != null && list.p().findFragmentByTag("DialogLoading") == null);
+        TestSupport.await(() -> list.servers != null && list.getSupportFragmentManager().findFragmentByTag("DialogLoading") == null);
         // the loading dialog was shown, and is closed once both lists have come
         assertNotNull(list.loadingDialog.binding);
         return list;
@@ -64,7 +64,7 @@ public class ServerListTest extends ServerTest {
         System.setProperty("backend.url", System.getProperty("backend.url") + "missing/");
         System.setProperty("storage.url", System.getProperty("storage.url") + "missing/");
         ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class).setup().get();
-        TestSupport.await(() -> list.p().findFragmentByTag("DialogLoading") == null);
+        TestSupport.await(() -> list.getSupportFragmentManager().findFragmentByTag("DialogLoading") == null);
         assertNotNull(list.loadingDialog.binding);
 
         // the first list's error went on to the second list, as a failure does
@@ -100,13 +100,13 @@ public class ServerListTest extends ServerTest {
         TestSupport.row(list.binding.rvServerlist, 2).performClick();
         TestSupport.idleFor(0);
         assertFalse(list.isFinishing());
-        BuyOrAdsDialog dialog = (BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog");
+        BuyOrAdsDialog dialog = (BuyOrAdsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyOrAdsDialog");
         dialog.binding.cancelButton.performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.row(list.binding.rvServerlist, 2).performClick();
         TestSupport.idleFor(0);
-        ((BuyOrAdsDialog) list.p().findFragmentByTag("BuyOrAdsDialog")).binding.okButton.performClick();
+        ((BuyOrAdsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyOrAdsDialog")).binding.okButton.performClick();
         TestSupport.idleFor(0);
         assertTrue(list.isFinishing());
         Intent result = shadowOf(list).getResultIntent();

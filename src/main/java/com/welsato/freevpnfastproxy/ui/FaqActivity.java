@@ -3,6 +3,7 @@ package com.welsato.freevpnfastproxy.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vpnjapan.fastvpnproxy.R;
@@ -16,12 +17,10 @@ import app.ui.binding.MenuToolbarBinding;
 import app.ui.binding.ServerListLayoutBinding;
 import app.ui.binding.Views;
 
-import p.b.c.i;
-
 /**
  * Questions and answers about the app; a tap on a question shows or hides its answer.
  */
-public final class FaqActivity extends i {
+public final class FaqActivity extends AppCompatActivity {
     public ServerListLayoutBinding binding;
 
     @Override

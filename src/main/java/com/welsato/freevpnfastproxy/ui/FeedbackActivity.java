@@ -3,6 +3,8 @@ package com.welsato.freevpnfastproxy.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.vpnjapan.fastvpnproxy.R;
 
 import app.model.FeedbackData;
@@ -14,7 +16,6 @@ import app.ui.binding.MenuToolbarBinding;
 import app.ui.binding.Views;
 import app.ui.dialog.LoadingDialog;
 
-import p.b.c.i;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,7 +23,7 @@ import retrofit2.Response;
 /**
  * Sends the user's feedback and email to the backend under the loading dialog.
  */
-public final class FeedbackActivity extends i {
+public final class FeedbackActivity extends AppCompatActivity {
     public LoadingDialog loadingDialog;
     public LoginLayoutBinding binding;
 
@@ -40,7 +41,7 @@ public final class FeedbackActivity extends i {
 
     public void sendFeedback() {
         loadingDialog = new LoadingDialog();
-        loadingDialog.show(p(), "DialogLoading");
+        loadingDialog.show(getSupportFragmentManager(), "DialogLoading");
         FeedbackData feedback = new FeedbackData(binding.passwordInput.getText().toString(), binding.emailInput.getText().toString());
         new BackendClient(this).getRetrofit().create(VpnApi.class).sendFeedback(feedback).enqueue(new Callback<FeedbackData>() {
             @Override

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -37,7 +38,6 @@ import app.ui.dialog.RateDialog;
 import app.util.PrefManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import p.b.c.i;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -47,7 +47,7 @@ import standin.VpnEngine;
  * The main screen: shows the chosen server, connects to it and disconnects, and opens the other
  * screens from its drawer.
  */
-public final class MainActivity extends i implements SharedPreferences.OnSharedPreferenceChangeListener, VpnEngine.Listener {
+public final class MainActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener, VpnEngine.Listener {
     public static final int SERVER_REQUEST = 1;
     public static final int VPN_PERMISSION_REQUEST = 2;
 
@@ -216,7 +216,7 @@ public final class MainActivity extends i implements SharedPreferences.OnSharedP
         } else if (id == R.id.nav_privacy) {
             startActivity(new Intent(this, WebActivity.class).putExtra(WebActivity.EXTRA_URL, getString(R.string.privacy_policy_url)));
         } else if (id == R.id.nav_rate) {
-            new RateDialog().show(p(), "RateDialog");
+            new RateDialog().show(getSupportFragmentManager(), "RateDialog");
         }
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -39,13 +40,11 @@ import m.d.a.a.t_2;
 import m.d.a.a.x_2;
 import m.d.a.a.z;
 
-import p.b.c.i;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.OnPurchaseClickListener;
 
-public final class PurchaseActivity extends i implements h {
+public final class PurchaseActivity extends AppCompatActivity implements h {
 
     public static final int INITIAL_STATE = 0;
 
@@ -390,7 +389,7 @@ public final class PurchaseActivity extends i implements h {
                     }
                     LoadingDialog loadingDialog3 = this.loadingDialog;
                     if (loadingDialog3 != null) {
-                        loadingDialog3.show(p(), "DialogLoading");
+                        loadingDialog3.show(getSupportFragmentManager(), "DialogLoading");
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.vpnjapan.fastvpnproxy.R;
 
@@ -24,13 +26,12 @@ import app.ui.dialog.LoadingDialog;
 import app.util.PrefManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import p.b.c.i;
 
 /**
  * The server list: the backend's servers, then the storage's. A free server, or any server for a
  * subscriber, goes back to the main screen at once; a VIP one is offered for an ad or the VIP plan.
  */
-public final class ServerListActivity extends i implements ServerAdapter.ServerItemClickListener,
+public final class ServerListActivity extends AppCompatActivity implements ServerAdapter.ServerItemClickListener,
         ServerListAdapter.ServerListItemClickListener {
     public ArrayList<ServerInfo> serverList;
     public ArrayList<ServerInfo> servers;
@@ -67,7 +68,7 @@ public final class ServerListActivity extends i implements ServerAdapter.ServerI
         binding.toolbarBinding.showBack(this, R.string.servers);
         prefManager = new PrefManager(this);
         loadingDialog = new LoadingDialog();
-        loadingDialog.show(p(), "DialogLoading");
+        loadingDialog.show(getSupportFragmentManager(), "DialogLoading");
         new BackendClient(this).getRetrofit().create(VpnApi.class).fetchServerList()
                 .enqueue(new ServerListFetchCallback(this));
     }
@@ -90,7 +91,7 @@ public final class ServerListActivity extends i implements ServerAdapter.ServerI
         ovpnConfig = server.getOvpnfile();
         city = server.getCity();
         if (server.isVip() && !prefManager.preferences.getBoolean("SUBSCRIBE_KEY_VALUES", false)) {
-            new BuyOrAdsDialog().show(p(), "BuyOrAdsDialog");
+            new BuyOrAdsDialog().show(getSupportFragmentManager(), "BuyOrAdsDialog");
             return;
         }
         Intent intent = getIntent();

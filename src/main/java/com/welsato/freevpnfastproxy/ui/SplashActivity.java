@@ -3,6 +3,8 @@ package com.welsato.freevpnfastproxy.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.vpnjapan.fastvpnproxy.R;
 
@@ -11,13 +13,11 @@ import app.ui.SplashDelayRunnable;
 import app.ui.binding.SplashViewHolder;
 import app.util.PrefManager;
 
-import p.b.c.i;
-
 /**
  * The launcher: saves the device token, animates the header and subtitle in, then opens the main
  * screen.
  */
-public final class SplashActivity extends i {
+public final class SplashActivity extends AppCompatActivity {
     public PrefManager prefManager;
     public SplashViewHolder viewHolder;
 

@@ -3,6 +3,8 @@ package com.welsato.freevpnfastproxy.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.vpnjapan.fastvpnproxy.R;
 
 import app.ui.ProgressWebChromeClient;
@@ -11,12 +13,10 @@ import app.ui.binding.MenuToolbarBinding;
 import app.ui.binding.Views;
 import app.ui.binding.WebLayoutBinding;
 
-import p.b.c.i;
-
 /**
  * Shows the web page it is given (the privacy policy); its links open in the same view.
  */
-public final class WebActivity extends i {
+public final class WebActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "url";
 
     public WebLayoutBinding binding;
