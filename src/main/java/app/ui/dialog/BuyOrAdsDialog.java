@@ -19,8 +19,6 @@ import app.ui.binding.DialogButtonsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BuyOrAdsClickListener;
-
 public final class BuyOrAdsDialog extends DialogFragment {
     public DialogButtonsBinding binding;
 

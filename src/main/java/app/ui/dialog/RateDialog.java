@@ -28,8 +28,6 @@ import app.util.PrefManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.RateDialogClickListener;
-
 public final class RateDialog extends DialogFragment {
 
     public PrefManager prefs;

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.OnPurchaseClickListener;
 import app.ui.PurchaseSkuDetailsListener;
 import app.ui.binding.ActivityPurchaseBinding;
 import app.ui.binding.ItemFooterBinding;
@@ -41,8 +42,6 @@ import m.d.a.a.x_2;
 import m.d.a.a.z;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.OnPurchaseClickListener;
 
 public final class PurchaseActivity extends AppCompatActivity implements h {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.dialog;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +10,6 @@ import com.welsato.freevpnfastproxy.ui.PurchaseActivity;
 import com.welsato.freevpnfastproxy.ui.ServerListActivity;
 
 import app.ui.RewardedAdLoadListener;
-import app.ui.dialog.BuyOrAdsDialog;
-import app.ui.dialog.LoadingDialog;
 
 /**
  * Clicks of the VIP server dialog: 0 watches a rewarded ad for the chosen server, 1 opens the VIP

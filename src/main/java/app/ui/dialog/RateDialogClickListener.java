@@ -1,8 +1,6 @@
-package unnamed;
+package app.ui.dialog;
 
 import android.view.View;
-
-import app.ui.dialog.RateDialog;
 
 /**
  * Clicks of the rate dialog: 0 "later" closes it, 1 "rate" and 2 the star rate the app.
