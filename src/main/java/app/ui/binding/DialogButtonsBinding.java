@@ -6,19 +6,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DialogButtonsBinding {
-    public final Button cancelButton;
+    public final Button vipButton;
     public final ConstraintLayout rootLayout;
-    public final Button okButton;
+    public final Button watchAdsButton;
 
 
     /**
-     * cancelButton is the second parameter and okButton the third. Both are Buttons, so their
+     * vipButton is the second parameter and watchAdsButton the third. Both are Buttons, so their
      * order matters.
      */
-    public DialogButtonsBinding(ConstraintLayout constraintLayout, Button cancelButtonView, Button okButtonView, ConstraintLayout buttonsLayout, TextView messageView) {
+    public DialogButtonsBinding(ConstraintLayout constraintLayout, Button vipButtonView, Button watchAdsButtonView, ConstraintLayout buttonsLayout, TextView messageView) {
         this.rootLayout = constraintLayout;
-        this.cancelButton = cancelButtonView;
-        this.okButton = okButtonView;
+        this.vipButton = vipButtonView;
+        this.watchAdsButton = watchAdsButtonView;
     }
 
 }

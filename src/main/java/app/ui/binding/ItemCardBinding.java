@@ -10,23 +10,23 @@ public final class ItemCardBinding {
 
     public final LottieAnimationView animationView;
 
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView rateButton;
 
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView laterButton;
 
     /**
-     * labelText comes from titleTextView and valueText from descriptionTextView. Of the five
+     * laterButton comes from titleTextView and rateButton from descriptionTextView. Of the five
      * AppCompatTextViews, only these two are kept.
      */
     public ItemCardBinding(ConstraintLayout rootView, AppCompatImageView imageView, AppCompatTextView titleTextView,
                            LottieAnimationView lottieAnimationView, AppCompatTextView descriptionTextView,
                            AppCompatTextView statusTextView, AppCompatTextView footerTextView) {
         this.rootLayout = rootView;
-        this.labelText = titleTextView;
+        this.laterButton = titleTextView;
         this.animationView = lottieAnimationView;
-        this.valueText = descriptionTextView;
+        this.rateButton = descriptionTextView;
     }
 
 }

@@ -80,8 +80,8 @@ public final class BuyOrAdsDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener class serves both buttons. The first argument tells them apart.
-        binding.okButton.setOnClickListener(new BuyOrAdsClickListener(0, this));
-        binding.cancelButton.setOnClickListener(new BuyOrAdsClickListener(1, this));
+        binding.watchAdsButton.setOnClickListener(new BuyOrAdsClickListener(0, this));
+        binding.vipButton.setOnClickListener(new BuyOrAdsClickListener(1, this));
 
 
     }

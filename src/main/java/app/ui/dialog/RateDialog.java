@@ -96,8 +96,8 @@ public final class RateDialog extends DialogFragment {
         // prefs is first set here, so rateApp must not run before onViewCreated.
         prefs = new PrefManager(getContext());
         // Indexes 0–2 tell the three clickable views apart within one listener class.
-        binding.labelText.setOnClickListener(new RateDialogClickListener(0, this));
-        binding.valueText.setOnClickListener(new RateDialogClickListener(1, this));
+        binding.laterButton.setOnClickListener(new RateDialogClickListener(0, this));
+        binding.rateButton.setOnClickListener(new RateDialogClickListener(1, this));
         binding.animationView.setOnClickListener(new RateDialogClickListener(2, this));
 
 

@@ -68,7 +68,7 @@ public class DrawerTest extends ServerTest {
         }
         choose(R.id.nav_rate);
         RateDialog dialog = (RateDialog) main.getSupportFragmentManager().findFragmentByTag("RateDialog");
-        dialog.binding.valueText.performClick();
+        dialog.binding.rateButton.performClick();
         TestSupport.idleFor(0);
         return dialog;
     }
@@ -95,7 +95,7 @@ public class DrawerTest extends ServerTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.prefManager.preferences.contains("RATING"));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
-        dialog.binding.labelText.performClick();
+        dialog.binding.laterButton.performClick();
         TestSupport.idleFor(0);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("RateDialog"));
     }

@@ -101,12 +101,12 @@ public class ServerListTest extends ServerTest {
         TestSupport.idleFor(0);
         assertFalse(list.isFinishing());
         BuyOrAdsDialog dialog = (BuyOrAdsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyOrAdsDialog");
-        dialog.binding.cancelButton.performClick();
+        dialog.binding.vipButton.performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.row(list.binding.rvServerlist, 2).performClick();
         TestSupport.idleFor(0);
-        ((BuyOrAdsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyOrAdsDialog")).binding.okButton.performClick();
+        ((BuyOrAdsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyOrAdsDialog")).binding.watchAdsButton.performClick();
         TestSupport.idleFor(0);
         assertTrue(list.isFinishing());
         Intent result = shadowOf(list).getResultIntent();
