@@ -36,13 +36,13 @@ public final class BuyOrAdsDialog extends DialogFragment {
             Button btnWashVideo = (Button) root.findViewById(R.id.btn_whatch_ads);
             if (btnWashVideo != null) {
                 i = R.id.constraintLayout_whatch_ads;
-                ConstraintLayout mckngS = (ConstraintLayout) root.findViewById(R.id.constraintLayout_whatch_ads);
-                if (mckngS != null) {
+                ConstraintLayout watchAdsLayout = (ConstraintLayout) root.findViewById(R.id.constraintLayout_whatch_ads);
+                if (watchAdsLayout != null) {
                     i = R.id.textheader;
                     TextView tvH = (TextView) root.findViewById(R.id.textheader);
                     if (tvH != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
-                        binding = new DialogButtonsBinding((ConstraintLayout) root, btnVip, btnWashVideo, mckngS, tvH);
+                        binding = new DialogButtonsBinding((ConstraintLayout) root, btnVip, btnWashVideo, watchAdsLayout, tvH);
                         return binding.rootLayout;
                     }
                 }
