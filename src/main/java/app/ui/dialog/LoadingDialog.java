@@ -34,16 +34,16 @@ public final class LoadingDialog extends DialogFragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.textView;
-        TextView mobileTv = (TextView) root.findViewById(R.id.textView);
-        if (mobileTv != null) {
+        TextView titleTv = (TextView) root.findViewById(R.id.textView);
+        if (titleTv != null) {
             i = R.id.textView2;
-            TextView tTv = (TextView) root.findViewById(R.id.textView2);
-            if (tTv != null) {
+            TextView messageTv = (TextView) root.findViewById(R.id.textView2);
+            if (messageTv != null) {
                 i = R.id.wl_loading;
-                ProgressBar mobileLayout = (ProgressBar) root.findViewById(R.id.wl_loading);
-                if (mobileLayout != null) {
+                ProgressBar loadingBar = (ProgressBar) root.findViewById(R.id.wl_loading);
+                if (loadingBar != null) {
                     binding = new ProgressDialogBinding(
-                            (ConstraintLayout) root, mobileTv, tTv, mobileLayout);
+                            (ConstraintLayout) root, titleTv, messageTv, loadingBar);
                     // Arguments are read here, so each new view picks them up again. With no
                     // arguments, both texts stay null.
                     Bundle bundle = getArguments();
